@@ -44,7 +44,7 @@ public class ReyunGameData implements IGameData {
         }
 
         //充值请求事件(传入参数:订单号、充值方式、货币类型、金额)
-        if ("setPaymentStart ".equals(gameData.getDataType())) {
+        if ("setPaymentStart".equals(gameData.getDataType())) {
             // currencyAmount is cast, not parsed, so the map must already hold a Float or this
             // throws ClassCastException.
             ReYunTrack.setPaymentStart(newMap.get("transactionId").toString(),newMap.get("paymentType").toString(),newMap.get("currencyType").toString(),(Float)newMap.get("currencyAmount"));
