@@ -72,7 +72,7 @@ public class UmengSdk {
                         MobclickAgent.startWithConfigure(config);
                     }
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
                     // Once this is set, submitGameData drops every event for the life of this
                     // instance.
                     exception = true;

@@ -55,7 +55,11 @@ public class ConfigUtils {
         //获取文件输入流
         InputStream in = context.getAssets().open(configString);
         //加载
-        prop.load(in);
+        try {
+            prop.load(in);
+        } finally {
+            in.close();
+        }
         //获取key集合，相当于map的key
         Set<Object> keyVale = prop.keySet();
         //获取key集合的迭代器对象

@@ -33,13 +33,14 @@ public class HttpAsyncTask extends AsyncTask<String, Integer, String> {
 		// 获取参数
 		String url = params[0];
 		String result = "";
+		HttpURLConnection conn = null;
 		// An error before the body is read leaves result empty. A body that fails to parse as JSON
 		// keeps its raw text.
 		try {
 			// 获取一个URL对象
 			URL mUrl = new URL(url);
 			// 创建一个HTTP链接
-			HttpURLConnection conn = (HttpURLConnection) mUrl.openConnection();
+			conn = (HttpURLConnection) mUrl.openConnection();
 			// 设置网络连接超时时间
 			conn.setConnectTimeout(5000);
 			// 设置请求方式
@@ -71,6 +72,9 @@ public class HttpAsyncTask extends AsyncTask<String, Integer, String> {
 
 		} catch (Exception e) {
 			e.getStackTrace();
+		} finally {
+			// Closes the response stream and releases the socket.
+			if (conn != null) conn.disconnect();
 		}
 		return result;
 	}
