@@ -18,8 +18,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +47,7 @@ public class AidToolsTest {
         Intent broadcast = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcast.getAction());
         assertEquals(Uri.fromFile(new File("/sdcard/Pictures/snake.png")), broadcast.getData());
-        assertEquals("[AidTool.OnResult {\"resultCode\":3,\"expansion\":\"success\"}]", unity().toString());
+        assertEquals("[AidTool.OnResult {\"resultCode\":3,\"expansion\":\"success\"}]", UnityHost.logs("Unity").toString());
     }
 
     @Test
@@ -59,7 +57,7 @@ public class AidToolsTest {
         aidTools.CopyTextToClipboard(activity, "snake 42");
         assertEquals("snake 42", aidTools.GetTextFromClipboard());
         assertEquals("[AidTool.OnResult {\"resultCode\":4,\"expansion\":\"success\"}, "
-                + "AidTool.OnResult {\"resultCode\":5,\"expansion\":\"success\"}]", unity().toString());
+                + "AidTool.OnResult {\"resultCode\":5,\"expansion\":\"success\"}]", UnityHost.logs("Unity").toString());
     }
 
     @Test
@@ -73,7 +71,7 @@ public class AidToolsTest {
 
         UnityHost.showFrame(scanner, new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB));
         assertFalse(scanner.isFinishing());
-        assertTrue(unity().isEmpty());
+        assertTrue(UnityHost.logs("Unity").isEmpty());
 
         BitMatrix code = new QRCodeWriter().encode("level 7 gift", BarcodeFormat.QR_CODE, 100, 100);
         BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
@@ -84,19 +82,11 @@ public class AidToolsTest {
         }
         Camera camera = UnityHost.camera(scanner);
         UnityHost.showFrame(scanner, image);
-        assertEquals("[AidTool.OnResult {\"resultCode\":8,\"expansion\":\"level 7 gift\"}]", unity().toString());
+        assertEquals("[AidTool.OnResult {\"resultCode\":8,\"expansion\":\"level 7 gift\"}]", UnityHost.logs("Unity").toString());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("level 7 gift", shadowOf(scanner).getResultIntent().getStringExtra("result"));
         assertTrue(scanner.isFinishing());
         controller.pause();
         assertTrue(shadowOf(camera).isReleased());
-    }
-
-    private static List<String> unity() {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg);
-        }
-        return messages;
     }
 }

@@ -3,6 +3,7 @@ package com.belsatec.apkbuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.belsatec.UnityHost.logs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -179,14 +180,6 @@ public class MainActivityTest {
     private static String gameData(String dataType, String expansion) throws JSONException {
         return new JSONObject().put("dataType", dataType).put("level", 3).put("roleID", "r1").put("roleName", "snake")
                 .put("serverID", 1).put("serverName", "s1").put("expansion", expansion).toString();
-    }
-
-    private static List<String> logs(String tag) {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
     }
 
     /** What Unity's BelsatecSDK object received, in order. */
