@@ -138,7 +138,7 @@ public class MainActivity extends UnityPlayerActivity {
 	public void onDestroy() {
 		// The SDK is torn down before super.onDestroy, while the activity is still alive. The
 		// other callbacks run super first.
-		BelsatecSDK.getInstance().onDestory();
+		BelsatecSDK.getInstance().onDestroy();
 		super.onDestroy();
 	}
 

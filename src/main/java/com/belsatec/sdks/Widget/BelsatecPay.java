@@ -24,13 +24,13 @@ public class BelsatecPay{
 		return instance;
 	}
 	/**初始化对应的widget*/
-	public void init(String platfrom){
-		payWidgets.put(platfrom, (IPay)WidgetFactory.getInstance().initWidget(platfrom, 2));
+	public void init(String platform){
+		payWidgets.put(platform, (IPay)WidgetFactory.getInstance().initWidget(platform, 2));
 	}
 	/**连接sdk启动pay的方法*/
-	public void pay(String platfrom, PayParams data){
-		if (payWidgets.containsKey(platfrom)) {
-			payWidgets.get(platfrom).pay(data);
+	public void pay(String platform, PayParams data){
+		if (payWidgets.containsKey(platform)) {
+			payWidgets.get(platform).pay(data);
 		}
 	}
 

@@ -32,8 +32,8 @@ import org.json.JSONObject;
  */
 public class BaoZouSdk {
     public static String TAG = "BaoZouSdk";
-    public static String PLATFROM = "Baozou";
-    public static String CHANNLE = "Baozou";
+    public static String PLATFORM = "Baozou";
+    public static String CHANNEL = "Baozou";
     private static BaoZouSdk instance;
     private Activity activity;
     private Context context;
@@ -53,13 +53,13 @@ public class BaoZouSdk {
         this.activity = context;
         this.context = context;
         MCLog.isDebug = SdkConfig.getBoolean("baozouDebug");
-        String channleId = SdkConfig.getString("baozouChannleId");
-        String channleName = SdkConfig.getString("baozouChannleName");
+        String channelId = SdkConfig.getString("baozouChannleId");
+        String channelName = SdkConfig.getString("baozouChannleName");
         String gameId = SdkConfig.getString("baozouGameId");
         String gameName = SdkConfig.getString("baozouName");
         String appId = SdkConfig.getString("baozuoAppid");
         // The test params are set before init so they are in place when init runs.
-        MCApiFactory.getMCApi().initTestParams(channleId, channleName, gameId, gameName, appId);
+        MCApiFactory.getMCApi().initTestParams(channelId, channelName, gameId, gameName, appId);
         MCApiFactory.getMCApi().init(context, new IGPSDKInitObsv() {
             public void onInitFinish(GPSDKInitResult initResult) {
                 // Codes -3 to -1 report 2 and code 1 reports 1. Any other code reports nothing.
@@ -67,10 +67,10 @@ public class BaoZouSdk {
                     case -3:
                     case -2:
                     case -1:
-                        BelsatecSDK.getInstance().onResult(new ResultData(2, BaoZouSdk.PLATFROM, "" + initResult));
+                        BelsatecSDK.getInstance().onResult(new ResultData(2, BaoZouSdk.PLATFORM, "" + initResult));
                         break;
                     case 1:
-                        BelsatecSDK.getInstance().onResult(new ResultData(1, BaoZouSdk.PLATFROM, "" + initResult));
+                        BelsatecSDK.getInstance().onResult(new ResultData(1, BaoZouSdk.PLATFORM, "" + initResult));
                 }
 
             }
@@ -79,7 +79,7 @@ public class BaoZouSdk {
         // logout.
         MCApiFactory.getMCApi().logout(new IGPLoGoutObsv() {
             public void onLogoutFinish(IGPELogoutResult igpeLogoutResult) {
-                BelsatecSDK.getInstance().onResult(new ResultData(8, BaoZouSdk.PLATFROM, ""));
+                BelsatecSDK.getInstance().onResult(new ResultData(8, BaoZouSdk.PLATFORM, ""));
             }
         });
     }
@@ -92,12 +92,12 @@ public class BaoZouSdk {
                 // Other codes report nothing.
                 switch (gpUserResult.getmErrCode()) {
                     case -1:
-                        BelsatecSDK.getInstance().onResult(new ResultData(5, BaoZouSdk.PLATFROM, BaoZouSdk.this.GPUserResultToJson(gpUserResult)));
+                        BelsatecSDK.getInstance().onResult(new ResultData(5, BaoZouSdk.PLATFORM, BaoZouSdk.this.GPUserResultToJson(gpUserResult)));
                         break;
                     case 1:
                         MCApiFactory.getMCApi().startFloating(BaoZouSdk.this.context);
-                        LoginResult loginResult = new LoginResult(gpUserResult.getAccountNo(), BaoZouSdk.PLATFROM, BaoZouSdk.CHANNLE, BaoZouSdk.this.GPUserResultToJson(gpUserResult));
-                        BelsatecSDK.getInstance().onResult(new ResultData(4, BaoZouSdk.PLATFROM, loginResult.toJsonString()));
+                        LoginResult loginResult = new LoginResult(gpUserResult.getAccountNo(), BaoZouSdk.PLATFORM, BaoZouSdk.CHANNEL, BaoZouSdk.this.GPUserResultToJson(gpUserResult));
+                        BelsatecSDK.getInstance().onResult(new ResultData(4, BaoZouSdk.PLATFORM, loginResult.toJsonString()));
                 }
 
             }
@@ -108,7 +108,7 @@ public class BaoZouSdk {
         Log.d(TAG, "baozou logout");
         MCApiFactory.getMCApi().logout(new IGPLoGoutObsv() {
             public void onLogoutFinish(IGPELogoutResult igpeLogoutResult) {
-                BelsatecSDK.getInstance().onResult(new ResultData(8, BaoZouSdk.PLATFROM, ""));
+                BelsatecSDK.getInstance().onResult(new ResultData(8, BaoZouSdk.PLATFORM, ""));
             }
         });
     }
@@ -203,10 +203,10 @@ public class BaoZouSdk {
                                 // Only "100" reports 10. Everything else, for example "200" or "",
                                 // reports 11.
                                 case 0:
-                                    BelsatecSDK.getInstance().onResult(new ResultData(10, BaoZouSdk.PLATFROM, "" + result));
+                                    BelsatecSDK.getInstance().onResult(new ResultData(10, BaoZouSdk.PLATFORM, "" + result));
                                     break;
                                 default:
-                                    BelsatecSDK.getInstance().onResult(new ResultData(11, BaoZouSdk.PLATFROM, "" + result));
+                                    BelsatecSDK.getInstance().onResult(new ResultData(11, BaoZouSdk.PLATFORM, "" + result));
                             }
 
                     }

@@ -14,10 +14,10 @@ public class BaoZouUser implements IUser {
      */
     public BaoZouUser(Activity context) {
         this.context = context;
-        this.iniSdk();
+        this.initSdk();
     }
 
-    private void iniSdk() {
+    private void initSdk() {
         BaoZouSdk.getInstance().initSDK(this.context);
     }
 

@@ -145,7 +145,7 @@ public class BelsatecSDK {
 		}
 	}
 	
-	public void onDestory(){
+	public void onDestroy(){
 		if(activityCallbacks != null){
 			for(IActivityListener item : activityCallbacks){
 				item.onDestroy();

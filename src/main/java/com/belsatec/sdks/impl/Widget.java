@@ -7,7 +7,7 @@ public class Widget {
 	// 类名
 	private String className;
 	// 平台名称
-	private String platfrom;
+	private String platform;
 	// 类型,参考BelsatecSdkDef.TYPE_***
 	private int type;
 
@@ -19,12 +19,12 @@ public class Widget {
 		this.className = className;
 	}
 
-	public String getPlatfrom() {
-		return platfrom;
+	public String getPlatform() {
+		return platform;
 	}
 
-	public void setPlatfrom(String platfrom) {
-		this.platfrom = platfrom;
+	public void setPlatform(String platform) {
+		this.platform = platform;
 	}
 
 	public int getType() {

@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class WidgetFactory {
 	private static String TAG = "WidgetFactory";
 	private static WidgetFactory instance;
-	private List<Widget> supperWidgets = new ArrayList<Widget>();
+	private List<Widget> widgets = new ArrayList<Widget>();
 	
 	private WidgetFactory(){
 		
@@ -48,9 +48,9 @@ public class WidgetFactory {
 		// it stay registered.
 		try {
 			parser.setInput(new StringReader(xmlStr));
-			int evenType = parser.getEventType();// 产生第一个事件
-			while (evenType != XmlPullParser.END_DOCUMENT) {
-				switch (evenType) {
+			int eventType = parser.getEventType();// 产生第一个事件
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
 					break;
 				case XmlPullParser.START_TAG:
@@ -64,7 +64,7 @@ public class WidgetFactory {
 								widget.setClassName(parser
 										.getAttributeValue(i));
 							} else if (name.equals("platform")) {
-								widget.setPlatfrom(parser.getAttributeValue(i));
+								widget.setPlatform(parser.getAttributeValue(i));
 							} else if (name.equals("type")) {
 								// A type value that is not numeric throws here and ends parsing of
 								// everything after it.
@@ -72,8 +72,8 @@ public class WidgetFactory {
 										.getAttributeValue(i)));
 							}
 						}
-						supperWidgets.add(widget);
-						Log.d(TAG, "platform:" + widget.getPlatfrom() + "type:"
+						widgets.add(widget);
+						Log.d(TAG, "platform:" + widget.getPlatform() + "type:"
 								+ widget.getType() + "###name:"
 								+ widget.getClassName());
 					}
@@ -93,7 +93,7 @@ public class WidgetFactory {
 					}
 					break;
 				}
-				evenType = parser.next();
+				eventType = parser.next();
 			}
 		}catch(Exception ex)
 		{
@@ -105,12 +105,12 @@ public class WidgetFactory {
 	 * Returns the first widget, in config order, that matches both platform and type, or null if
 	 * none does.
 	 */
-	private Widget getWidget(String platfrom, int type) {
+	private Widget getWidget(String platform, int type) {
 		List<Widget> wList = new ArrayList<Widget>();
-		Iterator<Widget> wit = supperWidgets.iterator();
+		Iterator<Widget> wit = widgets.iterator();
 		while (wit.hasNext()) {
 			Widget w = wit.next();
-			if (w.getPlatfrom().equals(platfrom)) {
+			if (w.getPlatform().equals(platform)) {
 				wList.add(w);
 			}
 		}
@@ -128,7 +128,7 @@ public class WidgetFactory {
 
 	public Object initWidget(String platform,int type)
 	{
-		Class calssType = null;
+		Class classType = null;
 		Object obj = null; 
 		Log.d(TAG, "init widget platform:" + platform + "type:" + type);
 		try {
@@ -139,8 +139,8 @@ public class WidgetFactory {
 			}
 			// The class needs an accessible constructor taking an Activity. When no widget matches
 			// or construction fails, null is returned.
-			calssType = Class.forName(widget.getClassName());
-			obj = calssType.getDeclaredConstructor(Activity.class).newInstance(BelsatecSDK.getInstance().getContext());
+			classType = Class.forName(widget.getClassName());
+			obj = classType.getDeclaredConstructor(Activity.class).newInstance(BelsatecSDK.getInstance().getContext());
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -32,7 +32,7 @@ public class UmengSdk {
     //是否打印友盟SDK日志信息的配置键
     public static String UMENGDEBUG = "umengDebug";
     //umeng的APPKEY的配置键
-    public static String UMENGDAPPKEY = "umengAppkey";
+    public static String UMENGAPPKEY = "umengAppkey";
     //umeng的CHANNELID的配置键
     public static String UMENGCHANNELID = "umenghannelId";
 
@@ -53,7 +53,7 @@ public class UmengSdk {
         this.context = context;
 
         // The keys are read now but only used once the onCreate callback fires.
-        umengAppKey = SdkConfig.getString(UMENGDAPPKEY);
+        umengAppKey = SdkConfig.getString(UMENGAPPKEY);
         umengChannelId = SdkConfig.getString(UMENGCHANNELID);
 
         BelsatecSDK.getInstance().addActivityCallbacks(new ActivityCallBackAdapter() {
@@ -123,10 +123,10 @@ public class UmengSdk {
                 // NumberFormatException.
                 double price = Double.parseDouble(newMap.get("price").toString());
                 double coin = Double.parseDouble(newMap.get("count").toString());
-                int chanel = Integer.parseInt(newMap.get("payChannel").toString());
+                int channel = Integer.parseInt(newMap.get("payChannel").toString());
 
-                UMGameAgent.pay(price, coin, chanel);
-                Log.d(TAG, "submit pay, price="+price+", coin="+coin+", chanel="+chanel);
+                UMGameAgent.pay(price, coin, channel);
+                Log.d(TAG, "submit pay, price="+price+", coin="+coin+", channel="+channel);
             }
 
         }

@@ -61,9 +61,9 @@ public class ConfigUtils {
             in.close();
         }
         //获取key集合，相当于map的key
-        Set<Object> keyVale = prop.keySet();
+        Set<Object> keys = prop.keySet();
         //获取key集合的迭代器对象
-        Iterator<Object> it = keyVale.iterator();
+        Iterator<Object> it = keys.iterator();
         //迭代key集合
         while(it.hasNext()){
             //获取key
