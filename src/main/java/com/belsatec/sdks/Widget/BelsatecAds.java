@@ -1,5 +1,6 @@
 package com.belsatec.sdks.Widget;
 
+import com.belsatec.sdks.def.BelsatecSdkDef;
 import com.belsatec.sdks.i.IAds;
 import com.belsatec.sdks.impl.WidgetFactory;
 
@@ -25,6 +26,6 @@ public class BelsatecAds {
 	 * factory result is cast to IAds.
 	 */
 	public void init(String platform){
-		adsWidgets.put(platform,(IAds) WidgetFactory.getInstance().initWidget(platform, 4));
+		adsWidgets.put(platform,(IAds) WidgetFactory.getInstance().initWidget(platform, BelsatecSdkDef.TYPE_ADS));
 	}
 }

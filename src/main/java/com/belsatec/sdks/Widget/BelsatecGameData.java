@@ -1,5 +1,6 @@
 package com.belsatec.sdks.Widget;
 
+import com.belsatec.sdks.def.BelsatecSdkDef;
 import com.belsatec.sdks.i.IGameData;
 import com.belsatec.sdks.impl.GameData;
 import com.belsatec.sdks.impl.WidgetFactory;
@@ -27,7 +28,7 @@ public class BelsatecGameData {
 	 */
 	public void init(String platform){
 		gameDataWidgets.put(platform,(IGameData) WidgetFactory.getInstance().initWidget(platform,
-				3));
+				BelsatecSdkDef.TYPE_GAME_DATA));
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package com.belsatec.sdks.Widget;
 
+import com.belsatec.sdks.def.BelsatecSdkDef;
 import com.belsatec.sdks.i.IPay;
 import com.belsatec.sdks.impl.PayParams;
 import com.belsatec.sdks.impl.WidgetFactory;
@@ -25,7 +26,7 @@ public class BelsatecPay{
 	}
 	/**初始化对应的widget*/
 	public void init(String platform){
-		payWidgets.put(platform, (IPay)WidgetFactory.getInstance().initWidget(platform, 2));
+		payWidgets.put(platform, (IPay)WidgetFactory.getInstance().initWidget(platform, BelsatecSdkDef.TYPE_PAY));
 	}
 	/**连接sdk启动pay的方法*/
 	public void pay(String platform, PayParams data){

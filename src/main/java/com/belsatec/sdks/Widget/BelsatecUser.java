@@ -1,5 +1,6 @@
 package com.belsatec.sdks.Widget;
 
+import com.belsatec.sdks.def.BelsatecSdkDef;
 import com.belsatec.sdks.i.IUser;
 import com.belsatec.sdks.impl.WidgetFactory;
 import com.belsatec.sdks.utils.ShareData;
@@ -34,7 +35,7 @@ public class BelsatecUser {
 	 */
 	public void init(String platform){
 		userWidgets.put(platform, (IUser) WidgetFactory.getInstance()
-				.initWidget(platform,1));
+				.initWidget(platform, BelsatecSdkDef.TYPE_LOGIN));
 	}
 
 	public void logout(String platform) {

@@ -16,6 +16,7 @@ import com.mchsdk.open.MCApiFactory;
 import com.mchsdk.open.OrderInfo;
 import com.mchsdk.open.PayCallback;
 import com.mchsdk.paysdk.utils.MCLog;
+import com.belsatec.sdks.def.BelsatecSdkDef.BelsatecCode;
 import com.belsatec.sdks.impl.LoginResult;
 import com.belsatec.sdks.impl.PayParams;
 import com.belsatec.sdks.impl.ResultData;
@@ -67,10 +68,10 @@ public class BaoZouSdk {
                     case -3:
                     case -2:
                     case -1:
-                        BelsatecSDK.getInstance().onResult(new ResultData(2, BaoZouSdk.PLATFORM, "" + initResult));
+                        BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_INIT_FAIL, BaoZouSdk.PLATFORM, "" + initResult));
                         break;
                     case 1:
-                        BelsatecSDK.getInstance().onResult(new ResultData(1, BaoZouSdk.PLATFORM, "" + initResult));
+                        BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_INIT_SUCCESS, BaoZouSdk.PLATFORM, "" + initResult));
                 }
 
             }
@@ -79,7 +80,7 @@ public class BaoZouSdk {
         // logout.
         MCApiFactory.getMCApi().logout(new IGPLoGoutObsv() {
             public void onLogoutFinish(IGPELogoutResult igpeLogoutResult) {
-                BelsatecSDK.getInstance().onResult(new ResultData(8, BaoZouSdk.PLATFORM, ""));
+                BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_LOGOUT_SUCCESS, BaoZouSdk.PLATFORM, ""));
             }
         });
     }
@@ -92,12 +93,12 @@ public class BaoZouSdk {
                 // Other codes report nothing.
                 switch (gpUserResult.getmErrCode()) {
                     case -1:
-                        BelsatecSDK.getInstance().onResult(new ResultData(5, BaoZouSdk.PLATFORM, BaoZouSdk.this.GPUserResultToJson(gpUserResult)));
+                        BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_LOGIN_FAIL, BaoZouSdk.PLATFORM, BaoZouSdk.this.GPUserResultToJson(gpUserResult)));
                         break;
                     case 1:
                         MCApiFactory.getMCApi().startFloating(BaoZouSdk.this.context);
                         LoginResult loginResult = new LoginResult(gpUserResult.getAccountNo(), BaoZouSdk.PLATFORM, BaoZouSdk.CHANNEL, BaoZouSdk.this.GPUserResultToJson(gpUserResult));
-                        BelsatecSDK.getInstance().onResult(new ResultData(4, BaoZouSdk.PLATFORM, loginResult.toJsonString()));
+                        BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_LOGIN_SUCCESS, BaoZouSdk.PLATFORM, loginResult.toJsonString()));
                 }
 
             }
@@ -108,7 +109,7 @@ public class BaoZouSdk {
         Log.d(TAG, "baozou logout");
         MCApiFactory.getMCApi().logout(new IGPLoGoutObsv() {
             public void onLogoutFinish(IGPELogoutResult igpeLogoutResult) {
-                BelsatecSDK.getInstance().onResult(new ResultData(8, BaoZouSdk.PLATFORM, ""));
+                BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_LOGOUT_SUCCESS, BaoZouSdk.PLATFORM, ""));
             }
         });
     }
@@ -203,10 +204,10 @@ public class BaoZouSdk {
                                 // Only "100" reports 10. Everything else, for example "200" or "",
                                 // reports 11.
                                 case 0:
-                                    BelsatecSDK.getInstance().onResult(new ResultData(10, BaoZouSdk.PLATFORM, "" + result));
+                                    BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_PAY_SUCCESS, BaoZouSdk.PLATFORM, "" + result));
                                     break;
                                 default:
-                                    BelsatecSDK.getInstance().onResult(new ResultData(11, BaoZouSdk.PLATFORM, "" + result));
+                                    BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_PAY_FAIL, BaoZouSdk.PLATFORM, "" + result));
                             }
 
                     }

@@ -53,7 +53,7 @@ public class HttpAsyncTask extends AsyncTask<String, Integer, String> {
 			// 获取返回码
 			int resultCode = conn.getResponseCode();
 
-			if (resultCode == 200) {
+			if (resultCode == HttpURLConnection.HTTP_OK) {
 				InputStreamReader isr = new InputStreamReader(is);
 				BufferedReader bufferedReader = new BufferedReader(isr);
 				String line = null;
