@@ -109,7 +109,6 @@ public class MainActivity extends UnityPlayerActivity {
 			payData.setCoinNum(jsData.getInt("coinNum"));
 			payData.setPrice(jsData.getInt("price"));
 			payData.setProductID(jsData.getString("productID"));
-			payData.setBuyNum(jsData.getInt("buyNum"));
 			payData.setProductName(jsData.getString("productName"));
 			payData.setOrderId(jsData.getString("orderID"));
 			payData.setUserId(jsData.getString("userID"));

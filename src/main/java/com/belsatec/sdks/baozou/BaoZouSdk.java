@@ -204,10 +204,10 @@ public class BaoZouSdk {
                                 // Only "100" reports 10. Everything else, for example "200" or "",
                                 // reports 11.
                                 case 0:
-                                    BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_PAY_SUCCESS, BaoZouSdk.PLATFORM, "" + result));
+                                    BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_PAY_SUCCESS, BaoZouSdk.PLATFORM, result));
                                     break;
                                 default:
-                                    BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_PAY_FAIL, BaoZouSdk.PLATFORM, "" + result));
+                                    BelsatecSDK.getInstance().onResult(new ResultData(BelsatecCode.CODE_PAY_FAIL, BaoZouSdk.PLATFORM, result));
                             }
 
                     }
